@@ -1,0 +1,15 @@
+/* Stand-in for the Bukkit API. */
+package org.bukkit.potion;
+
+public class PotionEffect {
+	public final PotionEffectType type;
+	public final int duration, amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public String toString() { return type + " " + duration + " ticks, amplifier " + amplifier; }
+}
