@@ -106,6 +106,7 @@ public class smash extends JavaPlugin {
     	
     		p.sendMessage(ChatColor.GREEN + msg);
     		p.sendMessage(ChatColor.BOLD + "\u00a74TYPE '/join' TO JOIN A GAME!");	
+    		return true;
     	}
     
         	if(args[0].equalsIgnoreCase("Assassin")){
@@ -129,6 +130,7 @@ public class smash extends JavaPlugin {
     	
     		p.sendMessage(ChatColor.GREEN + msg);
     		p.sendMessage(ChatColor.BOLD + "\u00a74TYPE '/join' TO JOIN A GAME!");	
+    		return true;
     	}
     }
         // Join reverses the spectator state set on login: flight off, adventure mode, and mutual
@@ -154,9 +156,7 @@ public class smash extends JavaPlugin {
            p.setPlayerListName(ChatColor.YELLOW + p.getName());
 	         p.setDisplayName("\u00a75" + getConfig().getString("PREFIX.IN-GAME_PLAYER") + " " + ChatColor.YELLOW + p.getName() + "\u00a7r");
       
-            // Returns false even on success, which makes Bukkit also send the command's usage
-            // text.
-            return false;
+            return true;
         }
         
 		return false;   

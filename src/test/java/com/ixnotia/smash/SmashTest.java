@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -139,5 +140,13 @@ public class SmashTest {
 		server.find("C").teleport(new Location(null, 0, 0, 3));
 		run("A", "click A RIGHT_CLICK_BLOCK");
 		assertSame(server.find("C").location, a.compassTarget);
+	}
+
+	@Test
+	public void onlyAWrongCommandGetsItsUsage() throws Exception {
+		Player a = run("A", "login A", "command A kit Main", "command A join", "command A kit Nope", "command A kit");
+		assertEquals(Arrays.asList("/kit <name>", "/kit <name>"), a.messages.subList(a.messages.size() - 2, a.messages.size()));
+		assertEquals(2, Collections.frequency(a.messages, "/kit <name>"));
+		assertFalse(a.messages.contains("/join"));
 	}
 }
