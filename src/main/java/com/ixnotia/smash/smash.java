@@ -48,6 +48,7 @@ public class smash extends JavaPlugin {
 	    saveConfig();
 	    System.out.println("[Smash] Smash enabled");
 	Compass();
+	new BattleKitsPlayerJoinListener(this);
 	}
 	public void loadConfig(){
 		String path1 = "Stats.dead.p1";

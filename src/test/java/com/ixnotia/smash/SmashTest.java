@@ -149,4 +149,10 @@ public class SmashTest {
 		assertEquals(2, Collections.frequency(a.messages, "/kit <name>"));
 		assertFalse(a.messages.contains("/join"));
 	}
+
+	@Test
+	public void tabColorPermissionColoursTheSpectatorTabName() throws Exception {
+		run("", "login A TabColor.Red TabColor.Green", "login B TabColor.PurpleKur", "login C");
+		assertEquals("§c§9A §5§o§9B §9C", server.find("A").listName + " " + server.find("B").listName + " " + server.find("C").listName);
+	}
 }
