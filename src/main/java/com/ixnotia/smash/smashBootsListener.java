@@ -24,8 +24,8 @@ public class smashBootsListener implements Listener {
 	@EventHandler
 	public void onPlayerInteract5(PlayerInteractEvent event) {
 		final Player ep = event.getPlayer();
-		// Launches upward with Y velocity 2, keeping horizontal motion, and swaps the held item so
-		// this use happens once.
+		// Launches upward with Y velocity 2, keeping horizontal motion, and puts a fresh firework
+		// in hand, so it can be used again.
 		if(ep.getItemInHand().getTypeId()==401&&event.getAction()==Action.RIGHT_CLICK_BLOCK) {
 			ep.setVelocity(ep.getVelocity().setY(2));
 			ep.setItemInHand(new ItemStack(Material.FIREWORK));
@@ -59,7 +59,7 @@ public class smashBootsListener implements Listener {
 	@EventHandler
 	   public void onPlayerInteract7(PlayerInteractEvent event) {
 	       final Player ep = event.getPlayer();
-	       // Iron hoe: teleport to the targeted block
+	       // Iron hoe: teleport on top of the targeted block
 	       if(ep.getItemInHand().getTypeId()==292&&event.getAction()==Action.RIGHT_CLICK_AIR) {
 	      
 	           // Targets up to 20 blocks away; with nothing in range the block returned may be air
@@ -67,7 +67,7 @@ public class smashBootsListener implements Listener {
 	           final Block b = ep.getTargetBlock(null, 20);
 	           // Block coordinates without a 0.5 offset put the player on the block's corner,
 	           // keeping the current world but not facing.
-	           final Location loc = new Location(b.getWorld(), b.getLocation().getBlockX(), b.getLocation().getBlockY(), b.getLocation().getBlockZ());
+	           final Location loc = new Location(b.getWorld(), b.getLocation().getBlockX(), b.getLocation().getBlockY() + 1, b.getLocation().getBlockZ());
 	           ep.teleport(loc);
 	 
 	      }

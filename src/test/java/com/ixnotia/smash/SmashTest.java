@@ -122,7 +122,7 @@ public class SmashTest {
 	@Test
 	public void hoeSwordAndRedstonePowers() throws Exception {
 		Player a = run("A", "login A", "give A IRON_HOE", "click A RIGHT_CLICK_AIR");
-		assertTrue(a.location.z == 20);
+		assertTrue(a.location.z == 20 && a.location.y == 1);
 		run("A", "give A WOOD_SWORD", "hold A 1", "click A LEFT_CLICK_AIR");
 		assertEquals("WOOD_SWORD \"Knockback Sword\" {KNOCKBACK=10, DURABILITY=10}", a.getItemInHand().toString());
 		a.foodLevel = 5;
