@@ -24,7 +24,6 @@ public class BattleKitsPlayerJoinListener implements Listener {
 		// TabColor permissions gets only the first colour listed.
 		if (ep.hasPermission("TabColor.Red")) {
 			ep.setPlayerListName("\u00a7c" + name);
-			plugin.getServer();
 			
 		} else if (ep.hasPermission("TabColor.PurpleKur")) { 
 			ep.setPlayerListName("\u00a75" + "\u00a7o" + name);

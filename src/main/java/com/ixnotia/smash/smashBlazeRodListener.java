@@ -43,7 +43,6 @@ public class smashBlazeRodListener implements Listener {
 		// Right-clicking a block and right-clicking air are handled by separate handlers, so the
 		// item does a different thing for each.
 		if(ep.getItemInHand().getTypeId()==399&&event.getAction()==Action.RIGHT_CLICK_BLOCK){
-			this.plugin.getServer();
 			ep.throwSnowball();
 		
 		}
@@ -54,7 +53,6 @@ public class smashBlazeRodListener implements Listener {
 		if(ep.getItemInHand().getTypeId()==399&&event.getAction()==Action.RIGHT_CLICK_AIR){
 			// Duration 100 ticks is 5 seconds; amplifier 10 means speed level 11.
 			ep.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 10));
-			this.plugin.getServer();
 		
 		}
 	}
@@ -89,7 +87,6 @@ public class smashBlazeRodListener implements Listener {
     	    ep.hidePlayer(otherPlayer);
     	    
     	}
-		this.plugin.getServer();
 	}
 	@EventHandler
 	public void onPlayerRespawn2(PlayerDeathEvent event) {

@@ -30,7 +30,6 @@ public class smashBootsListener implements Listener {
 			ep.setVelocity(ep.getVelocity().setY(2));
 			ep.setItemInHand(new ItemStack(Material.FIREWORK));
 			ep.setFoodLevel(20);
-			this.plugin.getServer();
 		
 		}
 	}
@@ -40,7 +39,6 @@ public class smashBootsListener implements Listener {
 		// The air variant keeps the item, so it can be used again and again.
 		if(ep.getItemInHand().getTypeId()==401&&event.getAction()==Action.RIGHT_CLICK_AIR) {
 			ep.setVelocity(ep.getVelocity().setY(2));
-			this.plugin.getServer();
 			ep.setFoodLevel(20);
 		
 		}

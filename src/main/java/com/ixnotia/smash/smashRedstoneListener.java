@@ -25,7 +25,6 @@ public class smashRedstoneListener implements Listener {
 			ep.getInventory().remove(Material.REDSTONE);
 			ep.setHealth(20);
 			ep.setFoodLevel(20);
-			this.plugin.getServer();
 		
 		}
 	}
@@ -37,7 +36,6 @@ public class smashRedstoneListener implements Listener {
 			ep.getInventory().remove(Material.REDSTONE);
 			ep.setHealth(20);
 			ep.setFoodLevel(20);
-			this.plugin.getServer();
 		
 		}
 	}
