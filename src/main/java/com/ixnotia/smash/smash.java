@@ -51,8 +51,7 @@ public class smash extends JavaPlugin {
 	new BattleKitsPlayerJoinListener(this);
 	}
 	public void loadConfig(){
-		String path1 = "Stats.dead.p1";
-		getConfig().addDefault(path1, (String)"0");
+		getConfig().addDefault("Stats.dead.p1", "0");
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}

@@ -33,8 +33,7 @@ public class smashBlazeRodListener implements Listener {
 		final Player pp = event.getPlayer();
 		// Level is stored per player name under "Stats."; a name with no saved entry reads back as
 		// 0.
-		final int level = plugin.getConfig().getInt((String)"Stats." + pp.getName());
-		pp.setLevel(level);
+		pp.setLevel(plugin.getConfig().getInt("Stats." + pp.getName()));
 		
 	}    
 	@EventHandler
@@ -96,16 +95,16 @@ public class smashBlazeRodListener implements Listener {
 		
 			// Deaths without a killing player (falls, void) give no level
 			if (event.getEntity().getKiller() != null) {
-				event.getEntity().getKiller().setLevel((event.getEntity().getKiller()).getLevel() + 1 );
+				event.getEntity().getKiller().setLevel(event.getEntity().getKiller().getLevel() + 1 );
 				
 				// Stored by name, so a renamed player starts again from their saved stats.
-				plugin.getConfig().set((String)"Stats." + (event.getEntity().getKiller()).getName(), ((event.getEntity().getKiller()).getLevel()));
+				plugin.getConfig().set("Stats." + event.getEntity().getKiller().getName(), event.getEntity().getKiller().getLevel());
 			}
 				pp.playEffect(pp.getLocation(), Effect.CLICK1, 1);
 				pp.playEffect(pp.getLocation(), Effect.CLICK1, 2);
 				pp.playEffect(pp.getLocation(), Effect.CLICK1, 3);
 				pp.playEffect(pp.getLocation(), Effect.CLICK1, 4);
-				 pp.setLevel(plugin.getConfig().getInt((String)"Stats." + pp.getName()));
+				 pp.setLevel(plugin.getConfig().getInt("Stats." + pp.getName()));
 			plugin.saveConfig();
 			
 		 event.setDeathMessage(ChatColor.GOLD + event.getDeathMessage());
