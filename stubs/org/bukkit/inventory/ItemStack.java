@@ -10,7 +10,7 @@ public class ItemStack {
 
 	public ItemStack(Material type) { this.type = type; }
 
-	public int getTypeId() { return type.getId(); }
+	public Material getType() { return type; }
 
 	public ItemMeta getItemMeta() { return meta; }
 

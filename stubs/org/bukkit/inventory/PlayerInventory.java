@@ -28,7 +28,7 @@ public class PlayerInventory {
 
 	public void remove(Material material) {
 		for (int i = 0; i < items.length; i++) {
-			if (items[i] != null && items[i].getTypeId() == material.getId()) {
+			if (items[i] != null && items[i].getType() == material) {
 				items[i] = null;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.ixnotia.smash;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,7 +20,7 @@ public class CompassListener implements Listener {
 	public void onPlayerInteract9(PlayerInteractEvent event) {
 		final Player ep = event.getPlayer();
 		// Points the compass at the nearest other online player; with nobody else online it keeps its target.
-		if(ep.getItemInHand().getTypeId()==345&&(event.getAction()==Action.RIGHT_CLICK_AIR||event.getAction()==Action.RIGHT_CLICK_BLOCK)) {
+		if(ep.getItemInHand().getType()==Material.COMPASS&&(event.getAction()==Action.RIGHT_CLICK_AIR||event.getAction()==Action.RIGHT_CLICK_BLOCK)) {
 			Player nearest = null;
 			for (Player otherPlayer : Bukkit.getOnlinePlayers()) {
 				if (otherPlayer != ep && (nearest == null || ep.getLocation().distance(otherPlayer.getLocation()) < ep.getLocation().distance(nearest.getLocation()))) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -17,7 +18,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Handles stats, login spectator setup and the interact items matched by numeric type id.
+ * Handles stats, login spectator setup and the nether star.
  */
 public class smashBlazeRodListener implements Listener {
 	private smash plugin;
@@ -41,7 +42,7 @@ public class smashBlazeRodListener implements Listener {
 		final Player ep = event.getPlayer();
 		// Right-clicking a block and right-clicking air are handled by separate handlers, so the
 		// item does a different thing for each.
-		if(ep.getItemInHand().getTypeId()==399&&event.getAction()==Action.RIGHT_CLICK_BLOCK){
+		if(ep.getItemInHand().getType()==Material.NETHER_STAR&&event.getAction()==Action.RIGHT_CLICK_BLOCK){
 			ep.throwSnowball();
 		
 		}
@@ -49,7 +50,7 @@ public class smashBlazeRodListener implements Listener {
 	@EventHandler
 	public void onPlayerInteract1(PlayerInteractEvent event){
 		final Player ep = event.getPlayer();
-		if(ep.getItemInHand().getTypeId()==399&&event.getAction()==Action.RIGHT_CLICK_AIR){
+		if(ep.getItemInHand().getType()==Material.NETHER_STAR&&event.getAction()==Action.RIGHT_CLICK_AIR){
 			// Duration 100 ticks is 5 seconds; amplifier 10 means speed level 11.
 			ep.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 100, 10));
 		

@@ -26,7 +26,7 @@ public class smashBootsListener implements Listener {
 		final Player ep = event.getPlayer();
 		// Launches upward with Y velocity 2, keeping horizontal motion, and puts a fresh firework
 		// in hand, so it can be used again.
-		if(ep.getItemInHand().getTypeId()==401&&event.getAction()==Action.RIGHT_CLICK_BLOCK) {
+		if(ep.getItemInHand().getType()==Material.FIREWORK&&event.getAction()==Action.RIGHT_CLICK_BLOCK) {
 			ep.setVelocity(ep.getVelocity().setY(2));
 			ep.setItemInHand(new ItemStack(Material.FIREWORK));
 			ep.setFoodLevel(20);
@@ -37,7 +37,7 @@ public class smashBootsListener implements Listener {
 	public void onPlayerInteract6(PlayerInteractEvent event) {
 		final Player ep = event.getPlayer();
 		// The air variant keeps the item, so it can be used again and again.
-		if(ep.getItemInHand().getTypeId()==401&&event.getAction()==Action.RIGHT_CLICK_AIR) {
+		if(ep.getItemInHand().getType()==Material.FIREWORK&&event.getAction()==Action.RIGHT_CLICK_AIR) {
 			ep.setVelocity(ep.getVelocity().setY(2));
 			ep.setFoodLevel(20);
 		
@@ -58,7 +58,7 @@ public class smashBootsListener implements Listener {
 	   public void onPlayerInteract7(PlayerInteractEvent event) {
 	       final Player ep = event.getPlayer();
 	       // Iron hoe: teleport on top of the targeted block
-	       if(ep.getItemInHand().getTypeId()==292&&event.getAction()==Action.RIGHT_CLICK_AIR) {
+	       if(ep.getItemInHand().getType()==Material.IRON_HOE&&event.getAction()==Action.RIGHT_CLICK_AIR) {
 	      
 	           // Targets up to 20 blocks away; with nothing in range the block returned may be air
 	           // at that distance.
@@ -76,7 +76,7 @@ public class smashBootsListener implements Listener {
 		final Player ep = event.getPlayer();
 		// A left click in air replaces the held sword with a fresh enchanted one, restoring
 		// durability.
-		if(ep.getItemInHand().getTypeId()==268&&event.getAction()==Action.LEFT_CLICK_AIR) {
+		if(ep.getItemInHand().getType()==Material.WOOD_SWORD&&event.getAction()==Action.LEFT_CLICK_AIR) {
 			
 			ItemStack item = new ItemStack(Material.WOOD_SWORD);
             ItemMeta meta = item.getItemMeta();

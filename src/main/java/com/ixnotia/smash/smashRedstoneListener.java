@@ -21,7 +21,7 @@ public class smashRedstoneListener implements Listener {
 	@EventHandler
 	public void onPlayerInteract7(PlayerInteractEvent event) {
 		final Player ep = event.getPlayer();
-		if(ep.getItemInHand().getTypeId()==331&&event.getAction()==Action.RIGHT_CLICK_BLOCK) {
+		if(ep.getItemInHand().getType()==Material.REDSTONE&&event.getAction()==Action.RIGHT_CLICK_BLOCK) {
 			ep.getInventory().remove(Material.REDSTONE);
 			ep.setHealth(20);
 			ep.setFoodLevel(20);
@@ -32,7 +32,7 @@ public class smashRedstoneListener implements Listener {
 	public void onPlayerInteract8(PlayerInteractEvent event) {
 		final Player ep = event.getPlayer();
 		// Same effect as the block variant, so the action does not matter.
-		if(ep.getItemInHand().getTypeId()==331&&event.getAction()==Action.RIGHT_CLICK_AIR) {
+		if(ep.getItemInHand().getType()==Material.REDSTONE&&event.getAction()==Action.RIGHT_CLICK_AIR) {
 			ep.getInventory().remove(Material.REDSTONE);
 			ep.setHealth(20);
 			ep.setFoodLevel(20);

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.Before;
@@ -107,7 +108,7 @@ public class SmashTest {
 			a.velocity.y = 0;
 			a.foodLevel = 5;
 			run("A", "click A " + action);
-			assertTrue(a.velocity.y == 2 && a.foodLevel == 20 && a.getItemInHand().getTypeId() == 401);
+			assertTrue(a.velocity.y == 2 && a.foodLevel == 20 && a.getItemInHand().getType() == Material.FIREWORK);
 		}
 	}
 
