@@ -30,7 +30,7 @@ public class smashBlazeRodListener implements Listener {
 	
 	
 	@EventHandler
-	public void onPlayerRespawn2(PlayerRespawnEvent event) {
+	public void onPlayerRespawn(PlayerRespawnEvent event) {
 		final Player pp = event.getPlayer();
 		// Level is stored per player name under "Stats."; a name with no saved entry reads back as
 		// 0.
@@ -61,7 +61,7 @@ public class smashBlazeRodListener implements Listener {
 	 * /join.
 	 */
 	@EventHandler
-	public void onPlayerRespawn(PlayerJoinEvent event) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		
 		final Player ep = event.getPlayer();
 		
@@ -89,7 +89,7 @@ public class smashBlazeRodListener implements Listener {
     	}
 	}
 	@EventHandler
-	public void onPlayerRespawn2(PlayerDeathEvent event) {
+	public void onPlayerDeath(PlayerDeathEvent event) {
 		final Player pp = event.getEntity();
 		// Last damage 0 is the marker onPlayerMove uses to cancel fall damage.
 		pp.setLastDamage(0);
