@@ -10,9 +10,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
  * activate it.
  */
 public class BattleKitsPlayerJoinListener implements Listener {
-	private smash plugin;
 	public BattleKitsPlayerJoinListener(smash plugin){
-		this.plugin = plugin;
 	plugin.getServer().getPluginManager().registerEvents(this, plugin);
 }
 	@EventHandler
